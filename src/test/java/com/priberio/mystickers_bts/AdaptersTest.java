@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.os.Looper;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
@@ -68,9 +69,11 @@ public class AdaptersTest {
     }
 
     @Test
-    public void stickerTapReportsPositionThenBitmapOnceLoadedAndNothingBefore() throws Exception {
+    public void stickerTapReportsPositionThenBitmapAndNothingWithoutABitmap() throws Exception {
         final List<Object> calls = new ArrayList<>();
-        StickerAdapter adapter = new StickerAdapter(activity, orangePack());
+        String json = "{\"identifier\": \"orange\", \"stickers\": [{\"imageFileName\": \"missing.png\"},"
+                + " {\"imageFileName\": \"1.png\"}]}";
+        StickerAdapter adapter = new StickerAdapter(activity, new Gson().fromJson(json, StickerPack.class));
         adapter.setiClickListener(new IClickListener() {
             @Override
             public void onClick(int position) {
@@ -83,12 +86,12 @@ public class AdaptersTest {
             }
         });
         RecyclerView recyclerView = show(adapter);
-        RecyclerView.ViewHolder second = recyclerView.findViewHolderForAdapterPosition(1);
-        second.itemView.performClick();
+        View loaded = recyclerView.findViewHolderForAdapterPosition(1).itemView;
+        waitForImage((ImageView) loaded.findViewById(R.id.img_sticker));
+        recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertTrue(calls.isEmpty());
 
-        waitForImage((ImageView) second.itemView.findViewById(R.id.img_sticker));
-        second.itemView.performClick();
+        loaded.performClick();
         assertEquals(2, calls.size());
         assertEquals(1, calls.get(0));
         assertTrue(calls.get(1) instanceof Bitmap);
