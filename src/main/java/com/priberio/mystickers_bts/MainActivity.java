@@ -2,32 +2,40 @@ package com.priberio.mystickers_bts;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
+import com.priberio.mystickers_bts.adapter.AdapterMoreApp;
 import com.priberio.mystickers_bts.adapter.StickerAdapter;
 import com.priberio.mystickers_bts.adapter.StickerPackAdapter;
 import com.priberio.mystickers_bts.interfaces.IClickListener;
 import com.priberio.mystickers_bts.manager.Const;
 import com.priberio.mystickers_bts.manager.PermissionManager;
+import com.priberio.mystickers_bts.model.App;
 import com.priberio.mystickers_bts.model.RestfullSticker;
 import com.priberio.mystickers_bts.model.StickerPack;
 
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.Reader;
+import java.util.Arrays;
 import java.util.List;
 
 /**
  * The launcher: lists the sticker packs of contents.json, with an ad row after every
- * NUM_SHOW_ADS packs, and shows a whole pack when one is tapped.
+ * NUM_SHOW_ADS packs, shows a whole pack when one is tapped, and lists more apps.
  */
 public class MainActivity extends Activity implements IClickListener {
+
+    private static final String MORE_APPS_FILE_NAME = "more_apps.json";
 
     private RestfullSticker restfullSticker;
 
@@ -50,6 +58,22 @@ public class MainActivity extends Activity implements IClickListener {
         RecyclerView rc_sticker_pack = findViewById(R.id.rc_sticker_pack);
         rc_sticker_pack.setLayoutManager(new LinearLayoutManager(this));
         rc_sticker_pack.setAdapter(adapter);
+
+        findViewById(R.id.btnMoreApp).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                final List<App> apps = Arrays.asList(readAsset(MORE_APPS_FILE_NAME, App[].class));
+                AdapterMoreApp adapterMoreApp = new AdapterMoreApp(MainActivity.this, apps);
+                // Install, or the app's row, opens the app's link.
+                adapterMoreApp.setiClickItem(new AdapterMoreApp.IClickItem() {
+                    @Override
+                    public void onClickListener(int position) {
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(apps.get(position).getLink())));
+                    }
+                });
+                showDialog(getString(R.string.more_apps), new LinearLayoutManager(MainActivity.this), adapterMoreApp);
+            }
+        });
     }
 
     /**

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.AlertDialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -76,6 +77,28 @@ public class MainActivityTest {
         assertEquals(8, dialogList("Orange stickers").getAdapter().getItemCount());
         firstPurple.performClick();
         assertEquals(4, dialogList("Purple stickers").getAdapter().getItemCount());
+    }
+
+    @Test
+    public void moreAppsListsTheAppsAndInstallOrARowOpensTheLink() throws Exception {
+        MainActivity activity = start();
+        activity.findViewById(R.id.btnMoreApp).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView apps = dialogList("More apps");
+        assertEquals(3, apps.getChildCount());
+        for (int i = 0; i < 3; i++) {
+            View row = apps.getChildAt(i);
+            assertEquals("Sample app " + (i + 1), ((TextView) row.findViewById(R.id.name)).getText());
+            waitForImage((ImageView) row.findViewById(R.id.img_preview));
+            assertNotNull(((ImageView) row.findViewById(R.id.img_preview)).getDrawable());
+        }
+
+        apps.getChildAt(1).findViewById(R.id.btnInstall).performClick();
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, intent.getAction());
+        assertEquals("https://example.com/app2", intent.getDataString());
+        apps.getChildAt(2).performClick();
+        assertEquals("https://example.com/app3", shadowOf(activity).getNextStartedActivity().getDataString());
     }
 
     @Test
