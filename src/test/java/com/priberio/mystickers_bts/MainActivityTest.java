@@ -66,16 +66,16 @@ public class MainActivityTest {
             }
             assertEquals(rows[i][0], ((TextView) row.findViewById(R.id.name)).getText());
             assertEquals(rows[i][1], ((TextView) row.findViewById(R.id.btnSeeAll)).getText());
+            ImageView firstSticker = row.findViewById(R.id.img_sticker);
+            waitForImage(firstSticker);
+            assertNotNull(firstSticker.getDrawable());
         }
         RecyclerView redStickers = row(activity, 0).findViewById(R.id.rc_sticker);
         assertEquals(6, redStickers.getAdapter().getItemCount());
-        ImageView firstPurple = row(activity, 5).findViewById(R.id.img_sticker);
-        waitForImage(firstPurple);
-        assertNotNull(firstPurple.getDrawable());
 
         row(activity, 3).performClick();
         assertEquals(8, dialogList("Orange stickers").getAdapter().getItemCount());
-        firstPurple.performClick();
+        row(activity, 5).findViewById(R.id.img_sticker).performClick();
         assertEquals(4, dialogList("Purple stickers").getAdapter().getItemCount());
     }
 
