@@ -1,5 +1,7 @@
 package com.priberio.mystickers_bts.adapter;
 
+import static com.priberio.mystickers_bts.manager.Const.NUM_STICKER_SHOW;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.view.LayoutInflater;
@@ -82,11 +84,11 @@ public class StickerPackAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             final StickerPack stickerPack = restfullSticker.getStickerPacks().get(position);
             holder.name.setText(stickerPack.getName());
 
-            // 6 equals NUM_STICKER_SHOW, the number StickerAdapter shows by default. The label
+            // NUM_STICKER_SHOW is the number StickerAdapter shows by default. The label
             // counts the stickers beyond those. Example: 10 stickers gives "See 4", and exactly 6
             // gives "See all".
-            if (stickerPack.getStickers().size() > 6){
-                holder.btnSeeAll.setText("See " + (stickerPack.getStickers().size() - 6));
+            if (stickerPack.getStickers().size() > NUM_STICKER_SHOW){
+                holder.btnSeeAll.setText("See " + (stickerPack.getStickers().size() - NUM_STICKER_SHOW));
             }else {
                 holder.btnSeeAll.setText("See all");
             }

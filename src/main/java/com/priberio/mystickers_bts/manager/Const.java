@@ -55,7 +55,7 @@ public class Const {
 
     /**
      * The default number of stickers StickerAdapter shows per pack. StickerPackAdapter's "See"
-     * label uses the same number, 6, written inline.
+     * label counts the stickers beyond it.
      */
     public static final int NUM_STICKER_SHOW = 6;
     public static final int NUM_SHOW_ADS = 4;
