@@ -28,7 +28,7 @@ import com.priberio.mystickers_bts.model.StickerPack;
 public class StickerPackAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
 
     private static final int ITEM_VIEW = 0;
-    private static final int ITEM_HEADER = 1;
+    private static final int ITEM_ADS = 1;
 
     private RestfullSticker restfullSticker;
     private Context context;
@@ -46,8 +46,8 @@ public class StickerPackAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     @Override
     public int getItemViewType(int position) {
-        // A null pack becomes ITEM_HEADER, which onCreateViewHolder turns into the ad holder.
-        return restfullSticker.getStickerPacks().get(position) == null ? ITEM_HEADER : ITEM_VIEW;
+        // A null pack becomes ITEM_ADS, which onCreateViewHolder turns into the ad holder.
+        return restfullSticker.getStickerPacks().get(position) == null ? ITEM_ADS : ITEM_VIEW;
     }
 
     public StickerPackAdapter(Context context, RestfullSticker restfullSticker) {
